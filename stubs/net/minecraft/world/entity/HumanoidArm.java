@@ -1,0 +1,7 @@
+// Stands in for the game's HumanoidArm.
+package net.minecraft.world.entity;
+
+public enum HumanoidArm {
+    LEFT,
+    RIGHT
+}

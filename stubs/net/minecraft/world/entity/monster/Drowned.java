@@ -1,0 +1,10 @@
+// Stands in for the game's Drowned: a zombie of the water.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.level.Level;
+
+public class Drowned extends Zombie {
+    public Drowned(Level level) {
+        super(level);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the game's HitResult: what the crosshair points at.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+}
