@@ -1,4 +1,4 @@
-// Stands in for the game's ItemStack: one item with its damage; empty once broken.
+// Stands in for the game's ItemStack: one item with its damage; empty, holding air, once broken.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
@@ -7,7 +7,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class ItemStack {
-    public static final ItemStack f_41583_ = new ItemStack(null);
+    private static final Item AIR = new Item(new Item.Properties());
+    public static final ItemStack f_41583_ = new ItemStack(AIR);
 
     private Item item;
     private int damage;
@@ -21,7 +22,7 @@ public class ItemStack {
     }
 
     public boolean m_41619_() {
-        return item == null;
+        return item == AIR;
     }
 
     public int getDamageValue() {
@@ -32,7 +33,7 @@ public class ItemStack {
         damage += amount;
         if (damage >= item.getMaxDamage()) {
             onBroken.accept(entity);
-            item = null;
+            item = AIR;
             damage = 0;
         }
     }
