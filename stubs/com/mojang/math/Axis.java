@@ -1,12 +1,16 @@
-// Stands in for the game's Axis.
+// Stands in for the game's Axis: rotations about X, Y and Z.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
 public interface Axis {
-    Axis f_252529_ = degrees -> new Quaternionf();
-    Axis f_252436_ = degrees -> new Quaternionf();
-    Axis f_252403_ = degrees -> new Quaternionf();
+    Axis f_252529_ = radians -> new Quaternionf().rotationX(radians);
+    Axis f_252436_ = radians -> new Quaternionf().rotationY(radians);
+    Axis f_252403_ = radians -> new Quaternionf().rotationZ(radians);
 
-    Quaternionf m_252977_(float degrees);
+    Quaternionf rotation(float radians);
+
+    default Quaternionf m_252977_(float degrees) {
+        return rotation((float) Math.toRadians(degrees));
+    }
 }

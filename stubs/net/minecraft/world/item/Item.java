@@ -20,10 +20,16 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 public class Item {
     private final int maxDamage;
     private final boolean fireResistant;
+    private IClientItemExtensions renderProperties = IClientItemExtensions.DEFAULT;
 
     public Item(Properties properties) {
         maxDamage = properties.durability;
         fireResistant = properties.fireResistant;
+        initializeClient(extensions -> renderProperties = extensions);
+    }
+
+    public IClientItemExtensions getRenderPropertiesInternal() {
+        return renderProperties;
     }
 
     public int getMaxDamage() {

@@ -11,6 +11,13 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public interface IClientItemExtensions {
+    IClientItemExtensions DEFAULT = new IClientItemExtensions() {
+    };
+
+    static IClientItemExtensions of(ItemStack stack) {
+        return stack.m_41720_().getRenderPropertiesInternal();
+    }
+
     default HumanoidModel.ArmPose getArmPose(LivingEntity entityLiving, InteractionHand hand, ItemStack itemStack) {
         return null;
     }
