@@ -10,6 +10,7 @@ import net.minecraft.world.phys.Vec3;
 
 public class Entity {
     public float f_19789_;
+    public int f_19802_;
     public boolean onGround;
     public boolean inWater;
     public boolean inLava;

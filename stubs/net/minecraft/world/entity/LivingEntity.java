@@ -1,4 +1,5 @@
-// Stands in for the game's LivingEntity: health, hand slots, item use, hurt and knockback.
+// Stands in for the game's LivingEntity: health, hand slots, item use, hurt with its invulnerability
+// ticks, and knockback.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -17,6 +18,7 @@ public class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
     private float health = 20;
+    private float lastHurt;
     private ItemStack useItem = ItemStack.f_41583_;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     private int useItemRemaining;
@@ -82,8 +84,12 @@ public class LivingEntity extends Entity {
         }
     }
 
-    /** One game tick: the item in use ticks, and its use ends when its remaining ticks run out. */
+    /** One game tick: invulnerability counts down, the item in use ticks, and its use ends when its
+     *  remaining ticks run out. */
     public void tick() {
+        if (f_19802_ > 0) {
+            f_19802_--;
+        }
         if (m_6117_()) {
             useItem.m_41720_().m_5929_(m_9236_(), this, useItem, useItemRemaining);
             if (--useItemRemaining <= 0) {
@@ -96,8 +102,19 @@ public class LivingEntity extends Entity {
         m_9236_().particles.add("item_break");
     }
 
+    /** Within the first half of the invulnerability ticks only the excess over the last hurt lands. */
     public boolean m_6469_(DamageSource source, float amount) {
-        LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+        float dealt = amount;
+        if (f_19802_ > 10) {
+            if (amount <= lastHurt) {
+                return false;
+            }
+            dealt = amount - lastHurt;
+        } else {
+            f_19802_ = 20;
+        }
+        lastHurt = amount;
+        LivingHurtEvent event = new LivingHurtEvent(this, source, dealt);
         MinecraftForge.EVENT_BUS.post(event);
         health -= event.getAmount();
         return true;

@@ -1,4 +1,5 @@
-// Stands in for the game's ItemStack: one item with its damage; empty, holding air, once broken.
+// Stands in for the game's ItemStack: an item with its count and damage; empty, holding air, once
+// broken or used up.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
@@ -11,10 +12,16 @@ public class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(AIR);
 
     private Item item;
+    private int count;
     private int damage;
 
     public ItemStack(Item item) {
+        this(item, 1);
+    }
+
+    public ItemStack(Item item, int count) {
         this.item = item;
+        this.count = count;
     }
 
     public Item m_41720_() {
@@ -22,7 +29,20 @@ public class ItemStack {
     }
 
     public boolean m_41619_() {
-        return item == AIR;
+        return item == AIR || count <= 0;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    /** Items that take damage do not stack. */
+    public int getMaxStackSize() {
+        return item.getMaxDamage() > 0 ? 1 : 64;
     }
 
     public int getDamageValue() {

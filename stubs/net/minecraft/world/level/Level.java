@@ -24,7 +24,12 @@ public class Level {
     }
 
     public void addFreshEntity(Entity entity) {
-        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity));
+        addEntity(entity, false);
+    }
+
+    /** A chunk that loads again adds its saved entities with loadedFromDisk set. */
+    public void addEntity(Entity entity, boolean loadedFromDisk) {
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, loadedFromDisk));
         entities.add(entity);
     }
 

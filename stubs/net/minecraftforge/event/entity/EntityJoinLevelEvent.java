@@ -1,17 +1,31 @@
-// Stands in for Forge's EntityJoinLevelEvent: posted when a level adds an entity.
+// Stands in for Forge's EntityJoinLevelEvent: posted when a level adds an entity, fresh or loaded
+// from disk.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityJoinLevelEvent extends Event {
     private final Entity entity;
+    private final Level level;
+    private final boolean loadedFromDisk;
 
-    public EntityJoinLevelEvent(Entity entity) {
+    public EntityJoinLevelEvent(Entity entity, Level level, boolean loadedFromDisk) {
         this.entity = entity;
+        this.level = level;
+        this.loadedFromDisk = loadedFromDisk;
     }
 
     public Entity getEntity() {
         return entity;
+    }
+
+    public Level getLevel() {
+        return level;
+    }
+
+    public boolean loadedFromDisk() {
+        return loadedFromDisk;
     }
 }

@@ -86,10 +86,12 @@ class CombatTest {
         ItemStack gloves = player.m_21205_();
         gloves.m_41622_(58, player, p -> { });
         player.use(InteractionHand.MAIN_HAND);
+        player.f_19802_ = 0;
         player.m_6469_(bite, 4);
         assertEquals(14, player.getHealth());
         assertTrue(gloves.m_41619_());
         assertEquals(List.of("item_break"), level.particles);
+        player.f_19802_ = 0;
         player.m_6469_(bite, 4);
         assertEquals(10, player.getHealth());
     }
@@ -135,6 +137,7 @@ class CombatTest {
         assertEquals(20 - 13, target.getHealth());
         for (int tick = 0; tick < 45; tick++) {
             player.tick();
+            target.tick();
         }
         player.attack(target);
         assertEquals(20 - 13, target.getHealth());
@@ -155,7 +158,7 @@ class CombatTest {
         }
 
         Player full = player(level, ModItems.STONE_GREATSWORD.get());
-        Arrays.fill(full.m_150109_().items, 1, 36, new ItemStack(Items.f_42398_));
+        Arrays.fill(full.m_150109_().items, 1, 36, new ItemStack(ModItems.STONE_GREATSWORD.get()));
         ItemStack offhandItem = new ItemStack(Items.f_42398_);
         full.m_8061_(EquipmentSlot.OFFHAND, offhandItem);
         full.tick();
@@ -191,6 +194,7 @@ class CombatTest {
         assertEquals(20 - 7 - 12, target.getHealth());
         assertEquals(List.of("crit", "enchanted_hit"), level.particles);
         assertEquals(List.of(SoundEvents.f_12313_), level.sounds);
+        target.f_19802_ = 0;
         player.attack(target);
         assertEquals(1 - 7, target.getHealth());
     }
@@ -231,11 +235,20 @@ class CombatTest {
     }
 
     @Test
-    void drownedAreNeverArmed() {
+    void drownedClientZombiesAndZombiesLoadedFromDiskAreNeverArmed() {
+        Level client = new Level(true);
         for (int i = 0; i < 200; i++) {
             Drowned drowned = new Drowned(level);
             level.addFreshEntity(drowned);
             assertTrue(drowned.m_21205_().m_41619_());
+            Zombie onClient = new Zombie(client);
+            client.addFreshEntity(onClient);
+            assertTrue(onClient.m_21205_().m_41619_());
+            Zombie loaded = new Zombie(level);
+            ItemStack picked = new ItemStack(ModItems.IRON_RAPIER.get());
+            loaded.m_8061_(EquipmentSlot.MAINHAND, picked);
+            level.addEntity(loaded, true);
+            assertSame(picked, loaded.m_21205_());
         }
     }
 }

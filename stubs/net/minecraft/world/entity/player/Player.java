@@ -26,6 +26,9 @@ public class Player extends LivingEntity {
 
     @Override
     public ItemStack getItemBySlot(EquipmentSlot slot) {
+        if (slot == EquipmentSlot.OFFHAND) {
+            return inventory.offhand;
+        }
         return slot == EquipmentSlot.MAINHAND ? inventory.items[inventory.selected] : super.getItemBySlot(slot);
     }
 
@@ -33,6 +36,8 @@ public class Player extends LivingEntity {
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         if (slot == EquipmentSlot.MAINHAND) {
             inventory.items[inventory.selected] = stack;
+        } else if (slot == EquipmentSlot.OFFHAND) {
+            inventory.offhand = stack;
         } else {
             super.m_8061_(slot, stack);
         }

@@ -29,7 +29,8 @@ public class ZombieWeaponHandler
 	public static void onEntitySpawn(EntityJoinLevelEvent event) 
 	{
         // Verifica si la entidad es un Zombie (y no un Drowned)
-		if (event.getEntity() instanceof Zombie zombie) 
+        // Only a fresh spawn on the server is armed; a zombie loaded from disk keeps what it holds.
+		if (event.getEntity() instanceof Zombie zombie && !event.getLevel().f_46443_ && !event.loadedFromDisk()) 
 		{
             // No ejecutar lógica para ahogados
 			if (zombie instanceof Drowned) 

@@ -30,13 +30,12 @@ public class GreatswordItem extends SwordItem {
         if (!level.f_46443_ && entity instanceof Player player && isSelected) {
             ItemStack offhandItem = player.m_21206_();
             if (!offhandItem.m_41619_()) {
-                // If m_36054_ returns false, the stack goes to m_36176_. Either way the OFFHAND
-                // slot is overwritten afterwards, so nothing stays there while the greatsword is
-                // selected.
+                // The OFFHAND slot is cleared first, so m_36054_ cannot merge the stack into itself
+                // there. If m_36054_ returns false, the stack goes to m_36176_.
+                player.m_8061_(EquipmentSlot.OFFHAND, ItemStack.f_41583_);
                 if (!player.m_150109_().m_36054_(offhandItem)) {
                     player.m_36176_(offhandItem, true);
                 }
-                player.m_8061_(EquipmentSlot.OFFHAND, ItemStack.f_41583_);
             }
         }
         super.m_6883_(stack, level, entity, slotId, isSelected);

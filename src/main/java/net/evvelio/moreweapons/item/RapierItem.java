@@ -44,6 +44,8 @@ public class RapierItem extends SwordItem {
             if (isVanillaCrit && canCrit) {
                 // Наносим дополнительный урон по коэффициенту
                 float bonusDamage = this.m_43299_() * CRIT_DAMAGE_MULTIPLIER;
+                // The normal hit has just made the target invulnerable; clear that so the bonus lands.
+                target.f_19802_ = 0;
                 target.m_6469_(player.m_269291_().m_269075_(player), bonusDamage);
                 player.m_5704_(target);
                 player.m_5700_(target);
