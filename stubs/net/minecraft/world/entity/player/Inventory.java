@@ -23,8 +23,9 @@ public class Inventory {
         held.addAll(Arrays.asList(items));
         for (ItemStack other : held) {
             if (!stack.m_41619_() && other.m_41720_() == stack.m_41720_() && other.getCount() < other.getMaxStackSize()) {
-                int left = stack.getCount() - Math.min(stack.getCount(), other.getMaxStackSize() - other.getCount());
-                other.setCount(other.getCount() + stack.getCount() - left);
+                int moved = Math.min(stack.getCount(), other.getMaxStackSize() - other.getCount());
+                int left = stack.getCount() - moved;
+                other.setCount(other.getCount() + moved);
                 stack.setCount(left);
             }
         }

@@ -26,10 +26,10 @@ public class Player extends LivingEntity {
 
     @Override
     public ItemStack getItemBySlot(EquipmentSlot slot) {
-        if (slot == EquipmentSlot.OFFHAND) {
-            return inventory.offhand;
+        if (slot == EquipmentSlot.MAINHAND) {
+            return inventory.items[inventory.selected];
         }
-        return slot == EquipmentSlot.MAINHAND ? inventory.items[inventory.selected] : super.getItemBySlot(slot);
+        return slot == EquipmentSlot.OFFHAND ? inventory.offhand : super.getItemBySlot(slot);
     }
 
     @Override
