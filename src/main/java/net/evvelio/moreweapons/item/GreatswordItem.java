@@ -60,7 +60,7 @@ public class GreatswordItem extends SwordItem {
                 if (entity != player && entity != target && !player.m_7307_(entity)) {
                     // Splash is 75% of m_43299_, e.g. 8 becomes 6.
                     entity.m_6469_(player.m_269291_().m_269075_(player), this.m_43299_() * 0.75f);
-                    entity.m_147240_(0.5d, (double)(player.m_20185_() - entity.m_20185_()), (double)(player.m_20189_() - entity.m_20189_()));
+                    entity.m_147240_(0.5d, player.m_20185_() - entity.m_20185_(), player.m_20189_() - entity.m_20189_());
                 }
             }
         }
